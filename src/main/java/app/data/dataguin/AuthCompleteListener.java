@@ -1,0 +1,35 @@
+package app.data.dataguin;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+public final class AuthCompleteListener implements OnCompleteListener {
+
+    public final MainActivity activity;
+
+    public final FirebaseAuth auth;
+
+    public AuthCompleteListener(MainActivity activity, FirebaseAuth auth) {
+        this.activity = activity;
+        this.auth = auth;
+    }
+
+    /**
+     * On success, ad data is loaded. On failure, only a toast is shown and getAdData is not
+     * called.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        Exception it = task.getException();
+        if (task.isSuccessful()) {
+            FirebaseUser currentUser = auth.getCurrentUser();
+            activity.getAdData();
+        } else {
+            Toast.makeText(activity, "Authentication failed.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
