@@ -48,14 +48,14 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         else
         {
             //Presenting the selected text to the selector button.
-            owner.activity.toL.setText(((LanguageItem)((SearchableAdapter)adapter).getItem(position)).name);
+            ItemRecord picked = (ItemRecord) ((SearchableAdapter) adapter).getItem(position);
+            owner.activity.toL.setText(picked.label);
 
             //Setting the corresponding value.
-            MainActivity.dest = (owner.activity.hashLList.get(((LanguageItem)((SearchableAdapter) adapter).getItem(position)).name));
+            MainActivity.dest = (owner.activity.hashLList.get(picked.label));
 
-            // Shows or hides both sound buttons from the hasSound flag of the llist entry at
-            // position.
-            if(owner.activity.llist.get(position).hasSound)
+            // Shows or hides both sound buttons from the picked language's sound flag (its icon).
+            if(picked.selected)
             {
                 owner.activity.osound1.setVisibility(View.VISIBLE);
                 owner.activity.osound2.setVisibility(View.VISIBLE);

@@ -222,7 +222,7 @@ public class MainActivity extends f.q_2 {
         limitedParams.a = 1;
         limitedParams.b = 2;
         boolean orderByCalled = startQuery.a;
-        new g0_2(startRepo, startPath, limitedParams, orderByCalled).a(new AdDataListener(this));
+        new g0_2(startRepo, startPath, limitedParams, orderByCalled).a(new RewardPurchaseListener(this));
     }
     public void loadCustomAds(){
         u5.h_2.i(this);
@@ -241,7 +241,7 @@ public class MainActivity extends f.q_2 {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         if(mAuth.getCurrentUser()==null){
             mAuth.signInAnonymously()
-                    .addOnCompleteListener(this, new AnonymousSignInListener(this, mAuth));
+                    .addOnCompleteListener(this, new AuthCompleteListener(this, mAuth));
         }
         else {
             getAdData();
@@ -534,7 +534,7 @@ public class MainActivity extends f.q_2 {
             SentenceRequest sentenceRequest = new SentenceRequest();
             sentenceRequest.text = payMessage;
             sentenceRequest.dest = src;
-            Api apis = Api.getClient(bckUrl);
+            APIInterface apis = Api.getClient(bckUrl);
             apis.GetTranslation(sentenceRequest, new ApiCallback(this,0));
         }
         else {

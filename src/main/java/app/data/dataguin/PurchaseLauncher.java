@@ -2,7 +2,11 @@ package app.data.dataguin;
 
 import android.util.Log;
 
-public final class PurchaseLauncher {
+public final class PurchaseLauncher implements b2.PurchasesListener, b2.ConnectionListener {
+
+    public final void onPurchasesUpdated(b2.j_2 billingResult, java.util.List<com.android.billingclient.api.Purchase> purchases) {
+        MainActivity.onPurchasesUpdatedMain(billingResult, purchases);
+    }
 
     /**
      * Acts only when the billing result code is 0; any other code does nothing. Any exception is

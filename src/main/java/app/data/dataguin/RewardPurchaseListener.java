@@ -24,11 +24,11 @@ import q5.p1_2;
 /**
  * Shared listener: ad result callbacks, billing callbacks and the rewarded-ad reward listener.
  */
-public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardListener {
+public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardListener, b2.ProductDetailsListener, b2.ConsumeListener {
     public final Object host;
 
     // Builds the billing flow parameters for the first product and launches the purchase flow.
-    public static void launchBillingFlow(b2.j_2 billingResult, List list) {
+    public final void launchBillingFlow(b2.j_2 billingResult, List list) {
         Log.d("msg4", "hurrah");
         if (list == null || billingResult.a != 0) return;
         Log.d("msg4", "hurrah1");
@@ -122,6 +122,6 @@ public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardL
 
     @Override // OnUserEarnedRewardListener
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        ((VideoTutorialActivity) this.host).rewardEarned = true;
+        ((VideoTutorialActivity) this.host).canStartVideo = true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import model.VideoItem;
+import model.TutorialItem;
 
 public final class VideoClickListener implements AdapterView.OnItemClickListener {
     public final VideoTutorialActivity activity;
@@ -24,8 +24,8 @@ public final class VideoClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         VideoTutorialActivity videoTutorialActivity = activity;
         String videoUrl = videoTutorialActivity.getResources().getStringArray(R.array.video_urls)[position];
-        String videoTitle = ((VideoItem) videoTutorialActivity.videoItems.get(position)).title;
-        videoTutorialActivity.rewardEarned = false;
+        String videoTitle = ((TutorialItem) videoTutorialActivity.tutorials.get(position)).name;
+        videoTutorialActivity.canStartVideo = false;
         if (videoTutorialActivity.rewardedAd != null) {
             videoTutorialActivity.rewardedAd.show(videoTutorialActivity, new RewardPurchaseListener(videoTutorialActivity));
             videoTutorialActivity.rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(videoTutorialActivity, videoUrl, videoTitle));

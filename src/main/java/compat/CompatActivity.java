@@ -1,0 +1,5 @@
+package compat;
+
+/** The program's base activity. */
+public class CompatActivity extends f.q_2 {
+}

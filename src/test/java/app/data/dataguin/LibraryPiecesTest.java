@@ -1,0 +1,127 @@
+package app.data.dataguin;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.z_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import b.d_2;
+import b.e_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPiecesTest {
+    public static class PermissionActivity extends Activity implements a0.d_2 {
+        int code;
+        String[] permissions;
+        int[] results;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+            code = requestCode;
+            permissions = perms;
+            results = grantResults;
+        }
+    }
+
+    @Test
+    public void wrapperCountsRealChangesAndDispatchesWhenActive() {
+        a0_2 owner = new a0_2();
+        List<Object> got = new ArrayList<>();
+        z_2 wrapper = new z_2(owner, got::add) {
+            @Override
+            public boolean d() {
+                return true;
+            }
+        };
+        owner.a.add(wrapper);
+        owner.b("x");
+        assertTrue(got.isEmpty());
+        wrapper.b(true);
+        wrapper.b(true);
+        assertEquals(1, owner.c);
+        assertEquals(Arrays.asList("x"), got);
+        owner.b("y");
+        wrapper.b(false);
+        owner.b("z");
+        assertEquals(0, owner.c);
+        assertEquals(Arrays.asList("x", "y"), got);
+        wrapper.b(true);
+        wrapper.b(false);
+        wrapper.b(true); // no newer value: no second delivery
+        assertEquals(Arrays.asList("x", "y", "z"), got);
+    }
+
+    @Test
+    public void receiverReadFromParcelGetsResultsThroughBinder() throws Exception {
+        List<Object> got = new ArrayList<>();
+        e_2 receiver = new e_2(Parcel.obtain()) {
+            @Override
+            public void b(int resultCode, Bundle resultData) {
+                got.add(resultCode);
+                got.add(resultData == null ? null : resultData.getString("k"));
+            }
+        };
+        Parcel parcel = Parcel.obtain();
+        receiver.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        e_2 read = e_2.CREATOR.createFromParcel(parcel);
+        b.a_2 proxy = new b.a_2();
+        proxy.a = read.a.asBinder();
+        Bundle bundle = new Bundle();
+        bundle.putString("k", "v");
+        proxy.a(7, bundle);
+        read.a.a(8, null);
+        new d_2(receiver, 9, bundle, 0).run();
+        assertEquals(Arrays.asList(7, "v", 8, null, 9, "v"), got);
+    }
+
+    @Test
+    public void deferredCallbacksReachTheirTargets() {
+        androidx.activity.e_2 registry = new androidx.activity.e_2();
+        List<Object> got = new ArrayList<>();
+        registry.b.put(3, "k");
+        registry.b.put(4, "u");
+        registry.e.add("k");
+        registry.f.put("k", new androidx.activity.result.e_2(got::add));
+        new d_2(registry, 3, new d.a_2("v"), 1).run();
+        new d_2(registry, 4, new d.a_2("p"), 1).run();
+        assertEquals(Arrays.asList("v"), got);
+        assertTrue(registry.e.isEmpty());
+        assertEquals("p", registry.g.get("u"));
+        assertNull(registry.g.get("k"));
+
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).get();
+        String[] perms = {"android.permission.INTERNET", "android.permission.CAMERA"};
+        new d_2(activity, 5, perms, 4).run();
+        assertEquals(5, activity.code);
+        assertArrayEquals(perms, activity.permissions);
+        assertArrayEquals(new int[] {0, -1}, activity.results);
+
+        int[] calls = {0};
+        androidx.emoji2.text.j_2 callback = new androidx.emoji2.text.j_2() {
+            @Override
+            public void a() {
+                calls[0]++;
+            }
+        };
+        new d_2(callback, 1).run();
+        new d_2(callback, 2).run();
+        assertEquals(1, calls[0]);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX emoji2's init callback: a() when loading succeeded.
+package androidx.emoji2.text;
+
+public abstract class j_2 {
+    public abstract void a();
+}

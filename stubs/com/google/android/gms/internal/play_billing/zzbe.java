@@ -1,0 +1,11 @@
+// Stand-in for the Play Billing library's null check.
+package com.google.android.gms.internal.play_billing;
+
+public final class zzbe {
+    public static Object zzc(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
