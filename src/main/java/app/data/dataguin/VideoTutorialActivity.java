@@ -35,8 +35,8 @@ public class VideoTutorialActivity extends CompatActivity {
         // purchased.
         String tutorialPurchase =  getSharedPreferences("VideoPurchase",0).getString("purchase_info","");
         for (int i = 1; i <= 45; i++) {
-            // Looks for the number followed by a comma, e.g. "3," for tutorial 3.
-            boolean isPurchased = tutorialPurchase.contains(i+",");
+            // Looks for the whole number followed by a comma, e.g. "3," for tutorial 3 (not "13,").
+            boolean isPurchased = ("," + tutorialPurchase).contains("," + i + ",");
             String tutorialName = "Tutorial " + i;
             boolean isFree = i == 1;
             TutorialItem item = new TutorialItem();

@@ -25,7 +25,6 @@ public class AdsTest {
     @Test
     public void quizBannersAndInterstitialOnTenthQuestion() {
         MainActivity quiz = TestSupport.startQuiz();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the ads dialog's image loader
         assertEquals("Ad", banner(quiz.findViewById(R.id.ad1)));
         assertEquals("Ad", banner(quiz.findViewById(R.id.ad2)));
         for (int i = 0; i < 9; i++) {

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.squareup.picasso.PicassoProvider;
+
 import stubserver.StubServer;
 
 /** The start command: the stub server, then the launcher activity, then what its screen shows. */
@@ -24,6 +26,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StubServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

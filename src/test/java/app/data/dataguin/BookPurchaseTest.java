@@ -13,7 +13,6 @@ import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,6 @@ public class BookPurchaseTest {
     @Test
     public void paidBookIsDownloaded() throws Exception {
         MainActivity quiz = TestSupport.startQuiz();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the ads dialog's image loader
         TestSupport.idleUntil(() -> !quiz.adsModelList.isEmpty());
         quiz.showCustomAds();
         ViewGroup rows = MainActivity.alertDialog.view.findViewById(R.id.aditemlist);

@@ -106,7 +106,7 @@ public class CustomAdsTest {
         MainActivity.bookKey = "1";
         MainActivity.DownloadPDFFile();
         TestSupport.idleUntil(() -> !dialog.isShowing());
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/public/storage/Books_1.pdf")), Files.readAllBytes(book("1").toPath()));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/public/storage/dataguin.appspot.com/Books_1.pdf")), Files.readAllBytes(book("1").toPath()));
         assertEquals("Book purchased & successfully downloaded to your download folder.", ShadowToast.getTextOfLatestToast());
     }
 

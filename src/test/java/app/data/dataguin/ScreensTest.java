@@ -45,13 +45,14 @@ public class ScreensTest {
     @Test
     public void tutorialListShowsFreeAndPurchasedRowsAndBackOpensQuiz() {
         RuntimeEnvironment.getApplication().getSharedPreferences("VideoPurchase", 0).edit()
-                .putString("purchase_info", "3,").commit();
+                .putString("purchase_info", "13,3,").commit();
         VideoTutorialActivity a = Robolectric.buildActivity(VideoTutorialActivity.class).setup().get();
         ListView list = a.findViewById(R.id.videoListView);
         assertEquals(45, list.getAdapter().getCount());
         assertEquals("Tutorial 1|Free", row(list, 0));
         assertEquals("Tutorial 2|", row(list, 1));
         assertEquals("Tutorial 3|Purchased", row(list, 2));
+        assertEquals("Tutorial 13|Purchased", row(list, 12));
         assertEquals("Tutorial 45|", row(list, 44));
         a.findViewById(R.id.back).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -111,8 +112,6 @@ public class ScreensTest {
     @Test
     public void customAdsDialogListsAdsAndCloseLabelClosesIt() {
         MainActivity q = TestSupport.startQuiz();
-        // Robolectric doesn't create the manifest's providers by itself; the image loader needs this one.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         q.adsModelList = new ArrayList<>();
         q.adsModelList.add(new AdModel("Book A", null, "p1", "1", 5.0));
         q.adsModelList.add(new AdModel("Book B", null, "p2", "2", 7.5));

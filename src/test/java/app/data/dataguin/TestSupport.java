@@ -8,6 +8,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import com.squareup.picasso.PicassoProvider;
+
 import stubserver.StubServer;
 
 /** Shared by the tests: the stub server, and waiting for background work on the paused main looper. */
@@ -33,6 +35,8 @@ final class TestSupport {
     /** Starts the quiz as the app does and waits for its first question. */
     static MainActivity startQuiz() {
         StubServer.start();
+        // The host creates the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity.src = "en";
         MainActivity.src_prev = "en";
         MainActivity.dest = "tr";
