@@ -29,17 +29,28 @@ public class SubscriptionTest {
         MainActivity.showGiveProduct = true;
     }
 
-    /** Asks for the subscription on a started quiz (message translated into src) and taps pay. */
-    void pay() {
+    /** Asks for the subscription on a started quiz (message translated into src) and taps a button. */
+    void tap(int button) {
         quiz = TestSupport.startQuiz();
         f.n_2 loader = MainActivity.alertDialog;
         quiz.AskForSubscription();
         TestSupport.idleUntil(() -> MainActivity.alertDialog != loader);
         f.n_2 dialog = MainActivity.alertDialog;
         assertEquals(quiz.payMessage, ((TextView) dialog.view.findViewById(R.id.text)).getText().toString());
-        dialog.view.findViewById(R.id.fifty_euro).performClick();
+        dialog.view.findViewById(button).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    void pay() {
+        tap(R.id.fifty_euro);
+    }
+
+    @Test
+    public void cancelClosesWithoutBilling() {
+        tap(R.id.ten_euro);
+        assertEquals(0, MainActivity.payType);
+        assertEquals(1, banner(R.id.ad1).getChildCount());
     }
 
     AdView banner(int id) {
