@@ -102,10 +102,14 @@ public final class d_2 implements Runnable {
                 {
                     List callbacks = (List) argument;
                     int size = callbacks.size();
-                    // Only the success state notifies the callbacks.
+                    // The success state notifies the callbacks; any other state hands them the stored error.
                     if (code == 1) {
                         for (int index = 0; index < size; index++) {
                             ((androidx.emoji2.text.j_2) callbacks.get(index)).a();
+                        }
+                    } else {
+                        for (int index = 0; index < size; index++) {
+                            ((androidx.emoji2.text.j_2) callbacks.get(index)).b((Throwable) target);
                         }
                     }
                     return;

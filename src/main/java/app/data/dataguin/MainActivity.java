@@ -137,6 +137,7 @@ public class MainActivity extends f.q_2 {
         if(cursor.moveToNext()){
             defaultTime = cursor.getString(1);
         }
+        cursor.close();
         u5.h_2 app = u5.h_2.e();
         app.b();
         String databaseUrl = app.c.c;
@@ -730,6 +731,19 @@ public class MainActivity extends f.q_2 {
         List<String> word_list;
         int rand_int;
 
+        // A list with fewer than two words left is filled again from questions.json.
+        word_list = level == 0 ? normal_wl : hard_wl;
+        if (word_list.size() < 2) {
+            try {
+                JSONArray words = new JSONObject(loadJSONFromAsset("questions.json")).getJSONArray(level == 0 ? "normal_word" : "hard_word");
+                word_list.clear();
+                for (int i = 0; i < words.length(); i++) {
+                    word_list.add(words.getString(i));
+                }
+            } catch (JSONException e) {
+                Toast.makeText(this,""+e.toString(), Toast.LENGTH_SHORT).show();
+            }
+        }
         if (level == 0) {
             rand_int = random.nextInt(normal_wl.size());
             question_word = normal_wl.get(rand_int);

@@ -168,6 +168,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mediaPlayer.setOnPreparedListener(new SoundPreparedListener(this,mediaPlayer,0));
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
             break;}
 
@@ -203,6 +204,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mediaPlayer.setOnPreparedListener(new SoundPreparedListener(this,mediaPlayer,1));
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
             break;}
 
@@ -269,7 +271,7 @@ public final class MainClickListener implements View.OnClickListener {
             activity.onBackPressed();
             break;}
             case 9: {
-            final String url = "https:www.trendyol.c" + activity.getResources().getString(R.string.book_linq);
+            final String url = "https://www.trendyol.c" + activity.getResources().getString(R.string.book_linq);
             // The intent is started only if some activity can handle it, which avoids
             // ActivityNotFoundException.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

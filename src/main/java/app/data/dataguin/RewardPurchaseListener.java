@@ -117,6 +117,7 @@ public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardL
         while (cursor.moveToNext()) {
             ((MainActivity) this.host).adsModelList.add(new AdModel(cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(0), cursor.getDouble(4)));
         }
+        cursor.close();
         ((MainActivity) this.host).showCustomAds();
     }
 

@@ -59,7 +59,7 @@ import upstream.BandwidthMeter;
 import upstream.MeterImpl;
 
 /**
- * Plays one video from the "video_url" extra and releases the player in onStop.
+ * Plays one video from the "video_url" extra and releases the player in onDestroy.
  */
 public class VideoPlayerActivity extends CompatActivity {
 
@@ -160,8 +160,8 @@ public class VideoPlayerActivity extends CompatActivity {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         PlayerImpl current = player;
         if (current != null) {
             StringBuilder builder = new StringBuilder("Release ")

@@ -114,14 +114,22 @@ public class LibraryPiecesTest {
         assertArrayEquals(new int[] {0, -1}, activity.results);
 
         int[] calls = {0};
+        List<Throwable> failures = new ArrayList<>();
         androidx.emoji2.text.j_2 callback = new androidx.emoji2.text.j_2() {
             @Override
             public void a() {
                 calls[0]++;
             }
+
+            @Override
+            public void b(Throwable error) {
+                failures.add(error);
+            }
         };
         new d_2(callback, 1).run();
-        new d_2(callback, 2).run();
+        Throwable error = new RuntimeException("no font");
+        new d_2(Arrays.asList(callback), 2, error).run();
         assertEquals(1, calls[0]);
+        assertEquals(Arrays.asList(error), failures);
     }
 }

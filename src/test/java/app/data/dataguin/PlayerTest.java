@@ -46,7 +46,9 @@ public class PlayerTest {
         c.start();
         assertTrue(mp.isPlaying());
 
-        c.stop();
+        c.stop().start();
+        assertTrue(mp.isPlaying());
+        c.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 
         a.findViewById(R.id.back).performClick();

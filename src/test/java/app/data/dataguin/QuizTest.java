@@ -108,6 +108,9 @@ public class QuizTest {
         q = ask(quiz, quiz.difficult);
         assertEquals("MAKE DIFFICULT", text(quiz.difficult));
         assertTrue(normal.contains(q));
+        for (int i = 0; i < normal.size(); i++) { // runs past the end of the list
+            assertTrue(normal.contains(ask(quiz, quiz.next)));
+        }
     }
 
     @Test

@@ -139,7 +139,7 @@ public class ScreensTest {
 
         q.bookImage.performClick();
         assertNull(shadowOf(q).getNextStartedActivity());
-        Intent book = new Intent(Intent.ACTION_VIEW, Uri.parse("https:www.trendyol.c" + q.getString(R.string.book_linq)));
+        Intent book = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.trendyol.c" + q.getString(R.string.book_linq)));
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "browser";
