@@ -13,11 +13,11 @@ public final class a_2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return a == 4 ? new b.e_2(parcel) : null;
+        return a == 4 ? new b.ResultReceiver(parcel) : null;
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return a == 4 ? new b.e_2[size] : new Object[size];
+        return a == 4 ? new b.ResultReceiver[size] : new Object[size];
     }
 }

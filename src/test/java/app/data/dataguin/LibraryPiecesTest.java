@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ObserverWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import b.d_2;
-import b.e_2;
+import b.DeferredCall;
+import b.ResultReceiver;
+import b.ResultReceiverProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
@@ -41,38 +42,38 @@ public class LibraryPiecesTest {
 
     @Test
     public void wrapperCountsRealChangesAndDispatchesWhenActive() {
-        a0_2 owner = new a0_2();
+        LiveData owner = new LiveData();
         List<Object> got = new ArrayList<>();
-        z_2 wrapper = new z_2(owner, got::add) {
+        ObserverWrapper wrapper = new ObserverWrapper(owner, got::add) {
             @Override
-            public boolean d() {
+            public boolean shouldBeActive() {
                 return true;
             }
         };
-        owner.a.add(wrapper);
-        owner.b("x");
+        owner.observers.add(wrapper);
+        owner.setValue("x");
         assertTrue(got.isEmpty());
-        wrapper.b(true);
-        wrapper.b(true);
-        assertEquals(1, owner.c);
+        wrapper.activeStateChanged(true);
+        wrapper.activeStateChanged(true);
+        assertEquals(1, owner.activeCount);
         assertEquals(Arrays.asList("x"), got);
-        owner.b("y");
-        wrapper.b(false);
-        owner.b("z");
-        assertEquals(0, owner.c);
+        owner.setValue("y");
+        wrapper.activeStateChanged(false);
+        owner.setValue("z");
+        assertEquals(0, owner.activeCount);
         assertEquals(Arrays.asList("x", "y"), got);
-        wrapper.b(true);
-        wrapper.b(false);
-        wrapper.b(true); // no newer value: no second delivery
+        wrapper.activeStateChanged(true);
+        wrapper.activeStateChanged(false);
+        wrapper.activeStateChanged(true); // no newer value: no second delivery
         assertEquals(Arrays.asList("x", "y", "z"), got);
     }
 
     @Test
     public void receiverReadFromParcelGetsResultsThroughBinder() throws Exception {
         List<Object> got = new ArrayList<>();
-        e_2 receiver = new e_2(Parcel.obtain()) {
+        ResultReceiver receiver = new ResultReceiver(Parcel.obtain()) {
             @Override
-            public void b(int resultCode, Bundle resultData) {
+            public void onReceiveResult(int resultCode, Bundle resultData) {
                 got.add(resultCode);
                 got.add(resultData == null ? null : resultData.getString("k"));
             }
@@ -80,14 +81,14 @@ public class LibraryPiecesTest {
         Parcel parcel = Parcel.obtain();
         receiver.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        e_2 read = e_2.CREATOR.createFromParcel(parcel);
-        b.a_2 proxy = new b.a_2();
-        proxy.a = read.a.asBinder();
+        ResultReceiver read = ResultReceiver.CREATOR.createFromParcel(parcel);
+        ResultReceiverProxy proxy = new ResultReceiverProxy();
+        proxy.remote = read.receiver.asBinder();
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
-        proxy.a(7, bundle);
-        read.a.a(8, null);
-        new d_2(receiver, 9, bundle, 0).run();
+        proxy.send(7, bundle);
+        read.receiver.send(8, null);
+        new DeferredCall(receiver, 9, bundle, 0).run();
         assertEquals(Arrays.asList(7, "v", 8, null, 9, "v"), got);
     }
 
@@ -99,8 +100,8 @@ public class LibraryPiecesTest {
         registry.b.put(4, "u");
         registry.e.add("k");
         registry.f.put("k", new androidx.activity.result.e_2(got::add));
-        new d_2(registry, 3, new d.a_2("v"), 1).run();
-        new d_2(registry, 4, new d.a_2("p"), 1).run();
+        new DeferredCall(registry, 3, new d.a_2("v"), 1).run();
+        new DeferredCall(registry, 4, new d.a_2("p"), 1).run();
         assertEquals(Arrays.asList("v"), got);
         assertTrue(registry.e.isEmpty());
         assertEquals("p", registry.g.get("u"));
@@ -108,7 +109,7 @@ public class LibraryPiecesTest {
 
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).get();
         String[] perms = {"android.permission.INTERNET", "android.permission.CAMERA"};
-        new d_2(activity, 5, perms, 4).run();
+        new DeferredCall(activity, 5, perms, 4).run();
         assertEquals(5, activity.code);
         assertArrayEquals(perms, activity.permissions);
         assertArrayEquals(new int[] {0, -1}, activity.results);
@@ -126,9 +127,9 @@ public class LibraryPiecesTest {
                 failures.add(error);
             }
         };
-        new d_2(callback, 1).run();
+        new DeferredCall(callback, 1).run();
         Throwable error = new RuntimeException("no font");
-        new d_2(Arrays.asList(callback), 2, error).run();
+        new DeferredCall(Arrays.asList(callback), 2, error).run();
         assertEquals(1, calls[0]);
         assertEquals(Arrays.asList(error), failures);
     }

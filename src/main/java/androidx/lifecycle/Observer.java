@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
 /** Receives the owner's value. */
-public interface d0_2 {
-    void a(Object value);
+public interface Observer {
+    void onChanged(Object value);
 }

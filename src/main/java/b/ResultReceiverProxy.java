@@ -3,11 +3,11 @@ package b;
 import android.os.IBinder;
 
 /** Proxy of a result receiver over a remote binder. */
-public final class a_2 implements b_2 {
-    public IBinder a;
+public final class ResultReceiverProxy implements IResultReceiver {
+    public IBinder remote;
 
     @Override
     public final IBinder asBinder() {
-        return a;
+        return remote;
     }
 }

@@ -24,26 +24,23 @@ import java.util.Objects;
 import p1.h_2;
 
 /**
- * Runnable whose work depends on the kind stored in {@code a}.
+ * Runnable whose work depends on the kind stored in {@code kind}.
  */
-public final class d_2 implements Runnable {
-    public int a;
-    public final Object d;
-    public final int b;
-    public final Object c;
+public final class DeferredCall implements Runnable {
+    public int kind;
+    public final Object target;
+    public final int code;
+    public final Object argument;
 
-    public d_2(int loadState, ArrayList callbacks) {
+    public DeferredCall(int loadState, ArrayList callbacks) {
         this(callbacks, loadState, null);
     }
 
     @Override
     public final void run() {
-        Object target = d;
-        int code = b;
-        Object argument = c;
-        switch (a) {
+        switch (kind) {
             case 0:
-                ((e_2) target).b(code, (Bundle) argument);
+                ((ResultReceiver) target).onReceiveResult(code, (Bundle) argument);
                 return;
             case 1:
                 {
@@ -126,38 +123,38 @@ public final class d_2 implements Runnable {
         }
     }
 
-    public d_2(androidx.emoji2.text.j_2 callback, int loadState) {
+    public DeferredCall(androidx.emoji2.text.j_2 callback, int loadState) {
         this(Arrays.asList(Objects.requireNonNull(callback, "initCallback cannot be null")), loadState, null);
     }
 
-    public d_2(Object target, int code, Object argument, int kind) {
-        this.a = kind;
-        d = target;
-        b = code;
-        this.c = argument;
+    public DeferredCall(Object target, int code, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.code = code;
+        this.argument = argument;
     }
 
-    public d_2(Object argument, Object target, int code, int kind) {
-        this.a = kind;
-        this.c = argument;
-        d = target;
-        b = code;
+    public DeferredCall(Object argument, Object target, int code, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
+        this.code = code;
     }
 
-    public d_2(Object target, Object argument, int code, int kind, int unused) {
-        this.a = kind;
-        d = target;
-        this.c = argument;
-        b = code;
+    public DeferredCall(Object target, Object argument, int code, int kind, int unused) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.code = code;
     }
 
-    public d_2(List callbacks, int loadState, Throwable error) {
-        a = 6;
+    public DeferredCall(List callbacks, int loadState, Throwable error) {
+        kind = 6;
         if (callbacks == null) {
             throw new NullPointerException("initCallbacks cannot be null");
         }
-        c = new ArrayList<>(callbacks);
-        b = loadState;
-        d = error;
+        argument = new ArrayList<>(callbacks);
+        code = loadState;
+        target = error;
     }
 }

@@ -6,16 +6,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class c_2 extends Binder implements b_2 {
-    public static final int b;
-    public final e_2 a;
+public final class ResultReceiverStub extends Binder implements IResultReceiver {
+    public final ResultReceiver receiver;
 
-    static {
-        b = 0;
-    }
-
-    public c_2(e_2 receiver) {
-        a = receiver;
+    public ResultReceiverStub(ResultReceiver receiver) {
+        this.receiver = receiver;
         attachInterface(this, "android.support.v4.os.IResultReceiver");
     }
 
@@ -24,10 +19,10 @@ public final class c_2 extends Binder implements b_2 {
         return this;
     }
 
-    // Code 1 delivers a result to the receiver; 1598968902 answers the interface descriptor query.
-    public final boolean b(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    // Code 1 delivers a result to the receiver; INTERFACE_TRANSACTION answers the descriptor query.
+    public final boolean handleTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
             reply.writeString("android.support.v4.os.IResultReceiver");
@@ -36,12 +31,12 @@ public final class c_2 extends Binder implements b_2 {
         data.enforceInterface("android.support.v4.os.IResultReceiver");
         int resultCode = data.readInt();
         Bundle resultData = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
-        a.b(resultCode, resultData);
+        receiver.onReceiveResult(resultCode, resultData);
         return true;
     }
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        return b(code, data, reply, flags);
+        return handleTransact(code, data, reply, flags);
     }
 }
