@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 
 public final class AuthCompleteListener implements OnCompleteListener {
 
@@ -24,9 +23,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
      */
     @Override
     public final void onComplete(Task task) {
-        Exception it = task.getException();
         if (task.isSuccessful()) {
-            FirebaseUser currentUser = auth.getCurrentUser();
             activity.getAdData();
         } else {
             Toast.makeText(activity, "Authentication failed.", Toast.LENGTH_SHORT).show();

@@ -312,22 +312,22 @@ public class MainActivity extends f.q_2 {
     }
 
     public static void DownloadPDFFile(){
-        u5.h_2 hh = u5.h_2.e();
+        u5.h_2 app = u5.h_2.e();
         Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
-        hh.b();
-        String bucket = hh.c.f;
+        app.b();
+        String bucket = app.c.f;
         com.google.firebase.storage.e_2 firebaseStorage;
         if (bucket == null) {
-            firebaseStorage = com.google.firebase.storage.e_2.a(hh, null);
+            firebaseStorage = com.google.firebase.storage.e_2.a(app, null);
         } else {
             try {
-                hh.b();
+                app.b();
 
-                String url1 = "gs://" + hh.c.f;
+                String url1 = "gs://" + app.c.f;
 
 
-                firebaseStorage = com.google.firebase.storage.e_2.a(hh, g6.l_2.w(url1));
+                firebaseStorage = com.google.firebase.storage.e_2.a(app, g6.l_2.w(url1));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -394,9 +394,9 @@ public class MainActivity extends f.q_2 {
                 fileUri1 = Uri.fromFile(localFile);
                 com.google.firebase.storage.q_2 downloadTask = new com.google.firebase.storage.c_2(storageReference, fileUri1);
                 if (downloadTask.f(2)) {
-                    androidx.activity.b_2 cccdf = new androidx.activity.b_2(downloadTask, 14);
+                    androidx.activity.b_2 startDownload = new androidx.activity.b_2(downloadTask, 14);
 
-                    j1.a.execute(cccdf);
+                    j1.a.execute(startDownload);
 
                 }
                 StorageSuccessListener successListener = new StorageSuccessListener();
@@ -414,10 +414,10 @@ public class MainActivity extends f.q_2 {
         }
         }
 
-        public void processAdResult(e6.b_2 dataSnapchot){
+        public void processAdResult(e6.b_2 dataSnapshot){
             adsModelList = new ArrayList<>();
             localDBMain.getWritableDatabase().delete("adtable","",new String[]{});
-            Iterator childIterator = new e6.a_2(dataSnapchot, dataSnapchot.a.iterator()).iterator();
+            Iterator childIterator = new e6.a_2(dataSnapshot, dataSnapshot.a.iterator()).iterator();
             while (childIterator.hasNext()) {
                 e6.b_2 ds = (e6.b_2) childIterator.next();
 
@@ -456,7 +456,7 @@ public class MainActivity extends f.q_2 {
             }
             SQLiteDatabase sqLiteDatabase = localDBMain.getWritableDatabase();
             String time = "";
-            time = dataSnapchot.b.l();
+            time = dataSnapshot.b.l();
             sqLiteDatabase.delete("updatetrack","",new String[]{});
             try {
                 sqLiteDatabase = localDBMain.getWritableDatabase();
@@ -599,9 +599,9 @@ public class MainActivity extends f.q_2 {
 
     private static void notifyDownloadError(Exception exception) {
 
-        com.google.firebase.storage.g_2 gg = (com.google.firebase.storage.g_2) exception;
+        com.google.firebase.storage.g_2 storageException = (com.google.firebase.storage.g_2) exception;
 
-        Toast.makeText(activity, exception.getMessage() + gg.b + " " + gg.a+gg.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, exception.getMessage() + storageException.b + " " + storageException.a+storageException.getMessage(), Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,6 @@ import compat.StreamVolumeReceiver;
 import events.IndexedEvent;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -77,7 +76,7 @@ public class VideoPlayerActivity extends CompatActivity {
         // which is why the lifecycle methods check for it.
         try {
             Intent intent = getIntent();
-            String videLink=intent.getStringExtra("video_url");
+            String videoLink=intent.getStringExtra("video_url");
             playerView = findViewById(R.id.videoPlayer);
             String tutorialName = intent.getStringExtra("tutorial_name");
             TextView tutorialNameTextView = findViewById(R.id.tutorial_name);
@@ -96,10 +95,10 @@ public class VideoPlayerActivity extends CompatActivity {
             Uri uri;
             // If the "video_url" extra is missing, uri is null and the entry gets no playback
             // properties.
-            if (videLink == null) {
+            if (videoLink == null) {
                 uri = null;
             } else {
-                uri = Uri.parse(videLink);
+                uri = Uri.parse(videoLink);
             }
             // A DRM license URI needs a scheme, and DrmProperties are created only when a scheme
             // is set.
@@ -167,7 +166,6 @@ public class VideoPlayerActivity extends CompatActivity {
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(current))).append(" [ExoPlayerLib/2.18.0] [")
                     .append(Platform.deviceDescription).append("] [");
-            HashSet modulesSet = LibraryInfo.registeredModules;
             String modules;
             // modulesString is a shared static, so it is read under the LibraryInfo class lock.
             synchronized (LibraryInfo.class) {
