@@ -1,5 +1,7 @@
 package compat;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** The program's base activity. */
-public class CompatActivity extends f.q_2 {
+public class CompatActivity extends AppCompatActivity {
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.Random;
 
 import retrofit.Callback;
@@ -76,15 +78,15 @@ public final class ApiCallback implements Callback {
             case 0:
             {
                 LayoutInflater inflater = activity.getLayoutInflater();
-                MainActivity.builder = new f.m_2(activity);
-                MainActivity.builder.a.k = true;
+                MainActivity.builder = new AlertDialog.Builder(activity);
+                MainActivity.builder.P.mCancelable = true;
                 View dialogLayout = inflater.inflate(R.layout.subscription, null);
                 MainActivity.builder.setView(dialogLayout);
                 TextView subscription1 = (TextView) dialogLayout.findViewById(R.id.text);
                 MainActivity.builder.create();
                 TextView buttonLayout = (TextView) dialogLayout.findViewById(R.id.ten_euro);
                 TextView buttonLayoutYes = (TextView) dialogLayout.findViewById(R.id.fifty_euro);
-                f.n_2 alertDialog = MainActivity.builder.create();
+                AlertDialog alertDialog = MainActivity.builder.create();
                 alertDialog.show();
                 // Stored before the buttons get listeners, because PaymentDialogClickListener
                 // reads MainActivity.alertDialog in its constructor.

@@ -2,10 +2,12 @@ package app.data.dataguin;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class DialogClickListener implements View.OnClickListener {
 
     public final int index;
-    public final f.n_2 dialog;
+    public final AlertDialog dialog;
 
 
     /**
@@ -50,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                dialog.d();
+                dialog.dismiss();
                 dialog.cancel();
                 break;
             }

@@ -19,6 +19,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +51,7 @@ import r3.j1;
 
 import t2.g0_2;
 
-public class MainActivity extends f.q_2 {
+public class MainActivity extends AppCompatActivity {
     TextView fromL, toL, next, difficult, otext1, otext2, question, osound1, osound2, ra, wa, ts, pm, pmv, heading1, heading2;
     int ra_val = 0;
     int wa_val = 0;
@@ -78,8 +80,8 @@ public class MainActivity extends f.q_2 {
     String ans_val = "";
     String fake_val = "";
     String question_val = "";
-    public static f.n_2 alertDialog;
-    public static f.m_2 builder;
+    public static AlertDialog alertDialog;
+    public static AlertDialog.Builder builder;
     public static String src="en",dest = "tr",src_prev = "en";
     static int payType = 0;
     static boolean showGiveProduct = true;
@@ -294,20 +296,20 @@ public class MainActivity extends f.q_2 {
     private void ShowLoader() {
         LayoutInflater inflater = getLayoutInflater();
 
-        builder = new f.m_2(this);
-        builder.a.k = false;
+        builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = false;
         View dview = inflater.inflate(R.layout.loader, null);
         builder.setView(dview);
 
         builder.create();
-        f.n_2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
         alertDialog = dialog;
 
     }
 
     final void DismissLoader(){
-        alertDialog.d();
+        alertDialog.dismiss();
         alertDialog.cancel();
     }
 
@@ -508,8 +510,8 @@ public class MainActivity extends f.q_2 {
             return;
         LayoutInflater inflater = getLayoutInflater();
 
-        builder = new f.m_2(this);
-        builder.a.k = true;
+        builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = true;
         View dview = inflater.inflate(R.layout.appads, null);
         TextView closeAds = (TextView)dview.findViewById(R.id.closeads);
 
@@ -517,7 +519,7 @@ public class MainActivity extends f.q_2 {
 
         RecyclerView recyclerView = (RecyclerView)dview.findViewById(R.id.aditemlist);
         builder.create();
-        f.n_2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
         alertDialog = dialog;
 
@@ -542,8 +544,8 @@ public class MainActivity extends f.q_2 {
             try{
                 LayoutInflater inflater = getLayoutInflater();
 
-                builder = new f.m_2(this);
-                builder.a.k = true;
+                builder = new AlertDialog.Builder(this);
+                builder.P.mCancelable = true;
 
                 View alertLayout = inflater.inflate(R.layout.subscription, null);
                 builder.setView(alertLayout);
@@ -551,7 +553,7 @@ public class MainActivity extends f.q_2 {
                 TextView ten_euro = (TextView) alertLayout.findViewById(R.id.ten_euro);
                 TextView fifty_euro = alertLayout.findViewById(R.id.fifty_euro);
                 builder.create();
-                f.n_2 dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 alertDialog = dialog;
                 text.setText(payMsg);
@@ -620,7 +622,7 @@ public class MainActivity extends f.q_2 {
         AppDatabaseHelper exam_dbHelper = localDBMain;
         exam_dbHelper.deleteBook(bookKey);
 
-        MainActivity.alertDialog.d();
+        MainActivity.alertDialog.dismiss();
         MainActivity.alertDialog.cancel();
 
         Toast.makeText(activity, "Book purchased & successfully downloaded to your download folder.", Toast.LENGTH_SHORT).show();

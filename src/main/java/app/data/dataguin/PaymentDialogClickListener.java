@@ -2,10 +2,12 @@ package app.data.dataguin;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class PaymentDialogClickListener implements View.OnClickListener {
 
     public final int index;
-    public final f.n_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * Every index captures MainActivity.alertDialog at construction, so that field must hold the

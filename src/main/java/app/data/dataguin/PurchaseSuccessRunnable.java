@@ -2,6 +2,9 @@ package app.data.dataguin;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Builds and shows a dialog, so it must run on the UI thread with MainActivity.activity set.
  */
@@ -17,20 +20,20 @@ public final class PurchaseSuccessRunnable implements Runnable {
     @Override
     public final void run() {
 
-        f.m_2 builder = new f.m_2(MainActivity.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.activity);
         builder.setTitle("Purchase Successful!");
-        f.i_2 AlertParams = builder.a;
-        AlertParams.f = "Congratulations! Purchase is successful. Enjoy the app and you can copy your purchase token if you want.";
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = "Congratulations! Purchase is successful. Enjoy the app and you can copy your purchase token if you want.";
 
         Log.e("msg4","test msg 18");
 
         TokenDialogClickListener clickListener1 = new TokenDialogClickListener(PurchaseSuccessRunnable.this,0);
 
-        AlertParams.g =  "Copy Token";
-        AlertParams.h = clickListener1;
+        params.mPositiveButtonText =  "Copy Token";
+        params.mPositiveButtonListener = clickListener1;
         TokenDialogClickListener clickListener2 = new TokenDialogClickListener(PurchaseSuccessRunnable.this,1);
-        AlertParams.i = "Cancel";
-        AlertParams.j = clickListener2;
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = clickListener2;
         // The dialog is shown first. The follow-up below runs at once and does not depend on which
         // button is pressed.
         builder.create().show();

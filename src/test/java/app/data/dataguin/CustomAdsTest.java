@@ -11,6 +11,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
@@ -43,7 +45,7 @@ public class CustomAdsTest {
     }
 
     static boolean isAds(Dialog d) {
-        return d instanceof f.n_2 && ((f.n_2) d).view.findViewById(R.id.aditemlist) != null;
+        return d instanceof AlertDialog && ((AlertDialog) d).view.findViewById(R.id.aditemlist) != null;
     }
 
     static boolean adsDialogShowing() {
@@ -102,7 +104,7 @@ public class CustomAdsTest {
     @Test
     public void downloadsBookIntoDownloads() throws Exception {
         quizWithAds().showCustomAds();
-        f.n_2 dialog = MainActivity.alertDialog;
+        AlertDialog dialog = MainActivity.alertDialog;
         MainActivity.bookKey = "1";
         MainActivity.DownloadPDFFile();
         TestSupport.idleUntil(() -> !dialog.isShowing());

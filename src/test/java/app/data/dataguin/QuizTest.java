@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -147,7 +149,7 @@ public class QuizTest {
         MainActivity quiz = TestSupport.startQuiz();
         MainActivity.dest = "xx"; // a language the backend rejects
         quiz.next.performClick();
-        f.n_2 loader = MainActivity.alertDialog;
+        AlertDialog loader = MainActivity.alertDialog;
         assertTrue(loader.isShowing());
         TestSupport.idleUntil(() -> !loader.isShowing());
         assertEquals("500 Internal Server Error", ShadowToast.getTextOfLatestToast());

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public class ScreensTest {
     @Test
     public void targetPickAfterFilteringUsesThePickedLanguage() {
         MainActivity q = TestSupport.startQuiz();
-        f.n_2 loader = MainActivity.alertDialog;
+        AlertDialog loader = MainActivity.alertDialog;
         // Spanish is row 0 of the filtered list; English (with sound) is row 0 of the full list.
         openPicker(q, q.toL, "SPAN").performItemClick(null, 0, 0);
         assertEquals("Spanish", q.toL.getText().toString());
@@ -116,7 +118,7 @@ public class ScreensTest {
         q.adsModelList.add(new AdModel("Book A", null, "p1", "1", 5.0));
         q.adsModelList.add(new AdModel("Book B", null, "p2", "2", 7.5));
         q.showCustomAds();
-        f.n_2 ads = MainActivity.alertDialog;
+        AlertDialog ads = MainActivity.alertDialog;
         assertTrue(ads.isShowing());
         ViewGroup rows = ads.view.findViewById(R.id.aditemlist);
         assertEquals(2, rows.getChildCount());

@@ -32,10 +32,10 @@ public class SubscriptionTest {
     /** Asks for the subscription on a started quiz (message translated into src) and taps a button. */
     void tap(int button) {
         quiz = TestSupport.startQuiz();
-        f.n_2 loader = MainActivity.alertDialog;
+        androidx.appcompat.app.AlertDialog loader = MainActivity.alertDialog;
         quiz.AskForSubscription();
         TestSupport.idleUntil(() -> MainActivity.alertDialog != loader);
-        f.n_2 dialog = MainActivity.alertDialog;
+        androidx.appcompat.app.AlertDialog dialog = MainActivity.alertDialog;
         assertEquals(quiz.payMessage, ((TextView) dialog.view.findViewById(R.id.text)).getText().toString());
         dialog.view.findViewById(button).performClick();
         shadowOf(getMainLooper()).idle();
