@@ -102,6 +102,7 @@ public class QuizTest {
     public void nextAndDifficultyAskFromTheirList() {
         MainActivity quiz = TestSupport.startQuiz();
         List<String> normal = new ArrayList<>(quiz.normal_wl), hard = new ArrayList<>(quiz.hard_wl);
+        normal.add(text(quiz.question)); // the first question's word, back after a refill
         String q = ask(quiz, quiz.next);
         assertTrue(normal.contains(q) && !quiz.normal_wl.contains(q));
         q = ask(quiz, quiz.difficult);
