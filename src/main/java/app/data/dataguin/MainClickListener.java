@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.io.IOException;
@@ -52,27 +53,27 @@ public final class MainClickListener implements View.OnClickListener {
             // 0 when a new question arrives, and later taps only refresh the labels.
             if(activity.isDirty == 0) {
                 activity.isDirty = 1;
-                k5.n_2 snackbar = null;
-                k5.k_2 snackbarView;
+                Snackbar snackbar = null;
+                Snackbar.SnackbarLayout snackbarView;
                 // answer holds the slot (0 or 1) that received the correct text, so this option is
                 // right only when answer is 0.
                 if(activity.answer==0) {
                     activity.ra_val++;
-                    snackbar = k5.n_2.f(activity.findViewById(android.R.id.content), "Congrats! Correct answer.");
+                    snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Congrats! Correct answer.");
                     ColorStateList colorStateList = ColorStateList.valueOf(activity.getResources().getColor(R.color.success));
-                    snackbarView = snackbar.c;
+                    snackbarView = snackbar.view;
                     snackbarView.setBackgroundTintList(colorStateList);
                     ((TextView) ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView()).setTextColor(activity.getResources().getColor(R.color.white));
                 } else {
                     activity.wa_val++;
-                    snackbar = k5.n_2.f(activity.findViewById(android.R.id.content), "Sorry! Wrong answer.");
+                    snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Sorry! Wrong answer.");
                     ColorStateList colorStateList = ColorStateList.valueOf(activity.getResources().getColor(R.color.failure));
-                    snackbarView = snackbar.c;
+                    snackbarView = snackbar.view;
                     snackbarView.setBackgroundTintList(colorStateList);
                     ((TextView) ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView()).setTextColor(activity.getResources().getColor(R.color.white));
                 }
                 // Shown after both branches, since each branch sets snackbar.
-                snackbar.g();
+                snackbar.show();
             }
             activity.ra.setText("Right Answers "+activity.ra_val);
             activity.wa.setText("Wrong Answers "+activity.wa_val);
@@ -98,24 +99,24 @@ public final class MainClickListener implements View.OnClickListener {
 
             if(activity.isDirty == 0) {
                 activity.isDirty = 1;
-                k5.n_2 snackbar = null;
-                k5.k_2 snackbarView;
+                Snackbar snackbar = null;
+                Snackbar.SnackbarLayout snackbarView;
                 if(activity.answer==1) {
                     activity.ra_val++;
-                    snackbar = k5.n_2.f(activity.findViewById(android.R.id.content), "Congrats! Correct answer.");
+                    snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Congrats! Correct answer.");
                     ColorStateList colorStateList = ColorStateList.valueOf(activity.getResources().getColor(R.color.success));
-                    snackbarView = snackbar.c;
+                    snackbarView = snackbar.view;
                     snackbarView.setBackgroundTintList(colorStateList);
                     ((TextView) ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView()).setTextColor(activity.getResources().getColor(R.color.white));
                 } else {
                     activity.wa_val++;
-                    snackbar = k5.n_2.f(activity.findViewById(android.R.id.content), "Sorry! Wrong answer.");
+                    snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Sorry! Wrong answer.");
                     ColorStateList colorStateList = ColorStateList.valueOf(activity.getResources().getColor(R.color.failure));
-                    snackbarView = snackbar.c;
+                    snackbarView = snackbar.view;
                     snackbarView.setBackgroundTintList(colorStateList);
                     ((TextView) ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView()).setTextColor(activity.getResources().getColor(R.color.white));
                 }
-                snackbar.g();
+                snackbar.show();
             }
             activity.ra.setText("Right Answers "+activity.ra_val);
             activity.wa.setText("Wrong Answers "+activity.wa_val);

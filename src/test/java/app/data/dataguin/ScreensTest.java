@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class ScreensTest {
         RadioButton[] radios = {q.radio1, q.radio2};
         radios[right ? q.answer : 1 - q.answer].performClick();
         ViewGroup content = q.findViewById(android.R.id.content);
-        k5.k_2 bar = (k5.k_2) content.getChildAt(content.getChildCount() - 1);
+        Snackbar.SnackbarLayout bar = (Snackbar.SnackbarLayout) content.getChildAt(content.getChildCount() - 1);
         assertEquals(message, ((SnackbarContentLayout) bar.getChildAt(0)).getMessageView().getText().toString());
         assertEquals(q.getColor(color), bar.getBackgroundTintList().getDefaultColor());
     }
