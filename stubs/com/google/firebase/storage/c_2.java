@@ -22,7 +22,7 @@ public final class c_2 extends q_2 {
     @Override
     b_2 g() throws Exception {
         e_2 storage = a.b;
-        String url = storage.a.c.storageHost + storage.d + "/" + d6.j_2.i0(a.a.getEncodedPath());
+        String url = storage.a.options.storageHost + storage.d + "/" + d6.j_2.i0(a.a.getEncodedPath());
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         int status = conn.getResponseCode();
         if (status != 200) {

@@ -29,7 +29,24 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.AppCheckProvider;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SnapshotChildren;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.KeyIndex;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,8 +65,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import r3.j1;
-
-import t2.g0_2;
 
 public class MainActivity extends AppCompatActivity {
     TextView fromL, toL, next, difficult, otext1, otext2, question, osound1, osound2, ra, wa, ts, pm, pmv, heading1, heading2;
@@ -140,57 +155,57 @@ public class MainActivity extends AppCompatActivity {
             defaultTime = cursor.getString(1);
         }
         cursor.close();
-        u5.h_2 app = u5.h_2.e();
-        app.b();
-        String databaseUrl = app.c.c;
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        String databaseUrl = app.options.databaseUrl;
         if (databaseUrl == null) {
-            app.b();
-            if (app.c.g == null) {
-                throw new e6.d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            app.checkNotDeleted();
+            if (app.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder urlBuilder = new StringBuilder("https://");
-            app.b();
-            databaseUrl = a3.c_2.m(urlBuilder, app.c.g, "-default-rtdb.firebaseio.com");
+            app.checkNotDeleted();
+            databaseUrl = a3.c_2.m(urlBuilder, app.options.projectId, "-default-rtdb.firebaseio.com");
         }
-        e6.f_2 database;
-        synchronized (e6.f_2.class) {
+        FirebaseDatabase database;
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new e6.d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
-            e6.g_2 component = (e6.g_2) app.c(e6.g_2.class);
+            FirebaseDatabaseComponent component = (FirebaseDatabaseComponent) app.get(FirebaseDatabaseComponent.class);
             Preconditions.checkNotNull(component, "Firebase Database component is not present.");
-            m6.h_2 parsedUrl = m6.l_2.d(databaseUrl);
-            if (!parsedUrl.b.isEmpty()) {
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
+            if (!parsedUrl.path.isEmpty()) {
                 String message = "Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString();
-                throw new e6.d_2(message);
+                        + parsedUrl.path.toString();
+                throw new DatabaseException(message);
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.address);
         }
-        g0_2 rootRef = database.a();
+        Query rootRef = database.getReference();
         if (defaultTime.equals("")) {
             defaultTime = "20231014010101";
         }
         // Order the ads by key
-        if (rootRef.a) {
+        if (rootRef.orderByCalled) {
             throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
         }
-        n6.f_2 params = (n6.f_2) rootRef.d;
-        q6.n_2 keyIndex = q6.n_2.a;
-        n6.f_2 orderedParams = params.a();
-        orderedParams.g = keyIndex;
-        g0_2.i(orderedParams);
-        j6.l_2 repo = (j6.l_2) rootRef.b;
-        j6.f_2 path = (j6.f_2) rootRef.c;
-        g0_2 orderedQuery = new g0_2(repo, path, orderedParams, true);
+        QueryParams params = rootRef.params;
+        KeyIndex keyIndex = KeyIndex.INSTANCE;
+        QueryParams orderedParams = params.copy();
+        orderedParams.index = keyIndex;
+        Query.validateQueryEndpoints(orderedParams);
+        Repo repo = rootRef.repo;
+        Path path = rootRef.path;
+        Query orderedQuery = new Query(repo, path, orderedParams, true);
         // Start after the last stored update time by computing the next key
         String startKey = "[MAX_KEY]";
-        g0_2 startQuery;
-        if (((n6.f_2) orderedQuery.d).g.equals(keyIndex)) {
-            m6.m_2.a(defaultTime);
-            Integer intKey = m6.l_2.g(defaultTime);
+        Query startQuery;
+        if (orderedQuery.params.index.equals(keyIndex)) {
+            Validation.validateNullableKey(defaultTime);
+            Integer intKey = Utilities.tryParseInt(defaultTime);
             if (intKey != null) {
                 startKey = intKey.intValue() == Integer.MAX_VALUE ? String.valueOf('-')
                         : String.valueOf(intKey.intValue() + 1);
@@ -211,36 +226,36 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             }
-            startQuery = orderedQuery.h(startKey, null);
+            startQuery = orderedQuery.startAt(startKey, null);
         } else {
-            startQuery = orderedQuery.h(defaultTime, "[MAX_KEY]");
+            startQuery = orderedQuery.startAt(defaultTime, "[MAX_KEY]");
         }
         // Keep only the last result
-        if (((n6.f_2) startQuery.d).h()) {
+        if (startQuery.params.hasLimit()) {
             throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
         }
-        j6.l_2 startRepo = (j6.l_2) startQuery.b;
-        j6.f_2 startPath = (j6.f_2) startQuery.c;
-        n6.f_2 limitedParams = ((n6.f_2) startQuery.d).a();
-        limitedParams.a = 1;
-        limitedParams.b = 2;
-        boolean orderByCalled = startQuery.a;
-        new g0_2(startRepo, startPath, limitedParams, orderByCalled).a(new RewardPurchaseListener(this));
+        Repo startRepo = startQuery.repo;
+        Path startPath = startQuery.path;
+        QueryParams limitedParams = startQuery.params.copy();
+        limitedParams.limit = 1;
+        limitedParams.viewFrom = 2;
+        boolean orderByCalled = startQuery.orderByCalled;
+        new Query(startRepo, startPath, limitedParams, orderByCalled).addListenerForSingleValueEvent(new RewardPurchaseListener(this));
     }
     public void loadCustomAds(){
-        u5.h_2.i(this);
-        x5.d_2 component = (x5.d_2) u5.h_2.e().c(x5.d_2.class);
+        FirebaseApp.initializeApp(this);
+        DefaultFirebaseAppCheck component = (DefaultFirebaseAppCheck) FirebaseApp.getInstance().get(DefaultFirebaseAppCheck.class);
         a6.b_2 factory = a6.b_2.a;
-        u5.h_2 componentApp = component.a;
-        componentApp.b();
-        a7.a_2 config = (a7.a_2) componentApp.g.get();
+        FirebaseApp componentApp = component.firebaseApp;
+        componentApp.checkNotDeleted();
+        DataCollectionConfigStorage config = componentApp.dataCollectionConfigStorage.get();
         boolean enabled;
         synchronized (config) {
-            enabled = config.a;
+            enabled = config.dataCollectionDefaultEnabled;
         }
         Preconditions.checkNotNull(factory);
-        component.l = (w5.a_2) component.a.c(b6.d_2.class);
-        component.f.f = enabled;
+        component.appCheckProvider = (AppCheckProvider) component.firebaseApp.get(b6.d_2.class);
+        component.tokenRefreshManager.autoRefreshEnabled = enabled;
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         if(mAuth.getCurrentUser()==null){
             mAuth.signInAnonymously()
@@ -314,19 +329,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static void DownloadPDFFile(){
-        u5.h_2 app = u5.h_2.e();
+        FirebaseApp app = FirebaseApp.getInstance();
         Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
-        app.b();
-        String bucket = app.c.f;
+        app.checkNotDeleted();
+        String bucket = app.options.storageBucket;
         com.google.firebase.storage.e_2 firebaseStorage;
         if (bucket == null) {
             firebaseStorage = com.google.firebase.storage.e_2.a(app, null);
         } else {
             try {
-                app.b();
+                app.checkNotDeleted();
 
-                String url1 = "gs://" + app.c.f;
+                String url1 = "gs://" + app.options.storageBucket;
 
 
                 firebaseStorage = com.google.firebase.storage.e_2.a(app, g6.l_2.w(url1));
@@ -416,18 +431,18 @@ public class MainActivity extends AppCompatActivity {
         }
         }
 
-        public void processAdResult(e6.b_2 dataSnapshot){
+        public void processAdResult(DataSnapshot dataSnapshot){
             adsModelList = new ArrayList<>();
             localDBMain.getWritableDatabase().delete("adtable","",new String[]{});
-            Iterator childIterator = new e6.a_2(dataSnapshot, dataSnapshot.a.iterator()).iterator();
+            Iterator childIterator = new SnapshotChildren(dataSnapshot, dataSnapshot.node.iterator()).iterator();
             while (childIterator.hasNext()) {
-                e6.b_2 ds = (e6.b_2) childIterator.next();
+                DataSnapshot ds = (DataSnapshot) childIterator.next();
 
-                String name = ds.a("heading").a.a.getValue().toString();
-                String imgurl = ds.a("imgUrl").a.a.getValue().toString();
-                String priceKey = ds.a("priceKey").a.a.getValue().toString();
-                String id = ds.b.l().toString();
-                double price = Double.parseDouble(ds.a("price").a.a.getValue().toString());
+                String name = ds.child("heading").node.node.getValue().toString();
+                String imgurl = ds.child("imgUrl").node.node.getValue().toString();
+                String priceKey = ds.child("priceKey").node.node.getValue().toString();
+                String id = ds.query.getKey().toString();
+                double price = Double.parseDouble(ds.child("price").node.node.getValue().toString());
                 AdModel adModel = new AdModel(name,imgurl,priceKey,id,price);
                 adsModelList.add(adModel);
                 SQLiteDatabase sqLiteDatabase = localDBMain.getWritableDatabase();
@@ -458,7 +473,7 @@ public class MainActivity extends AppCompatActivity {
             }
             SQLiteDatabase sqLiteDatabase = localDBMain.getWritableDatabase();
             String time = "";
-            time = dataSnapshot.b.l();
+            time = dataSnapshot.query.getKey();
             sqLiteDatabase.delete("updatetrack","",new String[]{});
             try {
                 sqLiteDatabase = localDBMain.getWritableDatabase();

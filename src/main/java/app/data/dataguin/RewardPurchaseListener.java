@@ -11,6 +11,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.play_billing.zzbe;
 import com.google.android.gms.internal.play_billing.zzco;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.SnapshotChildren;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +28,7 @@ import q5.p1_2;
 /**
  * Shared listener: ad result callbacks, billing callbacks and the rewarded-ad reward listener.
  */
-public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardListener, b2.ProductDetailsListener, b2.ConsumeListener {
+public final class RewardPurchaseListener implements ValueEventListener, OnUserEarnedRewardListener, b2.ProductDetailsListener, b2.ConsumeListener {
     public final Object host;
 
     // Builds the billing flow parameters for the first product and launches the purchase flow.
@@ -92,7 +96,7 @@ public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardL
     }
 
     @Override
-    public final void b(e6.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
         Toast.makeText(MainActivity.activity, "erwrewr4", Toast.LENGTH_SHORT).show();
         MainActivity mainActivity = (MainActivity) this.host;
         Toast.makeText(mainActivity, "" + error, Toast.LENGTH_SHORT).show();
@@ -103,11 +107,11 @@ public final class RewardPurchaseListener implements e6.i_2, OnUserEarnedRewardL
     }
 
     @Override
-    public final void c(e6.b_2 result) {
-        Iterator iterator = result.a.iterator();
-        Iterator children = new e6.a_2(result, iterator).iterator();
+    public final void onDataChange(DataSnapshot result) {
+        Iterator iterator = result.node.iterator();
+        Iterator children = new SnapshotChildren(result, iterator).iterator();
         if (children.hasNext()) {
-            e6.b_2 firstChild = (e6.b_2) children.next();
+            DataSnapshot firstChild = (DataSnapshot) children.next();
             ((MainActivity) this.host).processAdResult(firstChild);
             return;
         }

@@ -1,5 +1,5 @@
 // Plain node of the realtime-database tree: a leaf value, or children in key order.
-package q6;
+package com.google.firebase.database.snapshot;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class Node {
     public static Node of(Object json) {
         if (!(json instanceof JSONObject)) return new Node(json == JSONObject.NULL ? null : json, null);
         JSONObject o = (JSONObject) json;
-        TreeMap<String, Node> children = new TreeMap<>(n_2.a);
+        TreeMap<String, Node> children = new TreeMap<>(KeyIndex.INSTANCE);
         for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
             String key = keys.next();
             children.put(key, of(o.opt(key)));
