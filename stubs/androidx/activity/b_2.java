@@ -18,7 +18,7 @@ public final class b_2 implements Runnable {
                 ((analytics.DefaultAnalyticsCollector) a).release();
                 break;
             case 14:
-                ((com.google.firebase.storage.q_2) a).run();
+                ((com.google.firebase.storage.StorageTask) a).run();
                 break;
             default:
                 break;

@@ -47,6 +47,11 @@ import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.snapshot.KeyIndex;
 import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageException;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -334,9 +339,9 @@ public class MainActivity extends AppCompatActivity {
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
         app.checkNotDeleted();
         String bucket = app.options.storageBucket;
-        com.google.firebase.storage.e_2 firebaseStorage;
+        FirebaseStorage firebaseStorage;
         if (bucket == null) {
-            firebaseStorage = com.google.firebase.storage.e_2.a(app, null);
+            firebaseStorage = FirebaseStorage.getInstanceImpl(app, null);
         } else {
             try {
                 app.checkNotDeleted();
@@ -344,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
                 String url1 = "gs://" + app.options.storageBucket;
 
 
-                firebaseStorage = com.google.firebase.storage.e_2.a(app, g6.l_2.w(url1));
+                firebaseStorage = FirebaseStorage.getInstanceImpl(app, g6.l_2.w(url1));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -355,7 +360,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        String bucketName = firebaseStorage.d;
+        String bucketName = firebaseStorage.bucketName;
 
         if (TextUtils.isEmpty(bucketName)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
@@ -383,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                com.google.firebase.storage.h_2 storageReference = new com.google.firebase.storage.h_2(fileUri, firebaseStorage);
+                StorageReference storageReference = new StorageReference(fileUri, firebaseStorage);
 
             File rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File localFile = null;
@@ -409,8 +414,8 @@ public class MainActivity extends AppCompatActivity {
             {
                 Uri fileUri1 = null;
                 fileUri1 = Uri.fromFile(localFile);
-                com.google.firebase.storage.q_2 downloadTask = new com.google.firebase.storage.c_2(storageReference, fileUri1);
-                if (downloadTask.f(2)) {
+                StorageTask downloadTask = new FileDownloadTask(storageReference, fileUri1);
+                if (downloadTask.tryChangeState(2)) {
                     androidx.activity.b_2 startDownload = new androidx.activity.b_2(downloadTask, 14);
 
                     j1.a.execute(startDownload);
@@ -418,10 +423,10 @@ public class MainActivity extends AppCompatActivity {
                 }
                 StorageSuccessListener successListener = new StorageSuccessListener();
                 Preconditions.checkNotNull(successListener);
-                downloadTask.b.a(null, null, successListener);
+                downloadTask.successManager.addListener(null, null, successListener);
                 StorageFailureListener failureListener = new StorageFailureListener();
                 Preconditions.checkNotNull(failureListener);
-                downloadTask.c.a(null, null, failureListener);
+                downloadTask.failureManager.addListener(null, null, failureListener);
             }
             catch (Exception ex){
                 Toast.makeText(activity,ex.toString(),Toast.LENGTH_SHORT).show();
@@ -496,7 +501,7 @@ public class MainActivity extends AppCompatActivity {
             notifyDownloadError(exception);
         }
 
-        public static void handleDownloadSuccess(com.google.firebase.storage.b_2 taskSnapshot) {
+        public static void handleDownloadSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
             notifyDownloadSuccess(taskSnapshot);
         }
 
@@ -616,9 +621,9 @@ public class MainActivity extends AppCompatActivity {
 
     private static void notifyDownloadError(Exception exception) {
 
-        com.google.firebase.storage.g_2 storageException = (com.google.firebase.storage.g_2) exception;
+        StorageException storageException = (StorageException) exception;
 
-        Toast.makeText(activity, exception.getMessage() + storageException.b + " " + storageException.a+storageException.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, exception.getMessage() + storageException.httpResultCode + " " + storageException.errorCode+storageException.getMessage(), Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();
@@ -633,7 +638,7 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(activity, "Please contact support with the token, your purchase was completed but book not downloaded.", Toast.LENGTH_SHORT).show();
     }
 
-    private static void notifyDownloadSuccess(com.google.firebase.storage.b_2 taskSnapshot) {
+    private static void notifyDownloadSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
         AppDatabaseHelper exam_dbHelper = localDBMain;
         exam_dbHelper.deleteBook(bookKey);
 

@@ -1,14 +1,14 @@
 package app.data.dataguin;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.storage.b_2;
+import com.google.firebase.storage.FileDownloadTask;
 
 /**
  * Passes the snapshot unchanged to MainActivity.handleDownloadSuccess.
  */
-public final class StorageSuccessListener implements OnSuccessListener<b_2> {
+public final class StorageSuccessListener implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
     @Override
-    public final void onSuccess(b_2 taskSnapshot) {
+    public final void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
         MainActivity.handleDownloadSuccess(taskSnapshot);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Storage task: f changes state (1 new, 2 queued, 4 running, 64 failed,
-// 128 done), run() does the work, b and c are the success and failure listener lists.
+// Stand-in for a Firebase Storage task: tryChangeState changes state (1 new, 2 queued, 4 running,
+// 64 failed, 128 done), run() does the work, successManager and failureManager hold the listeners.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -12,38 +12,38 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public abstract class q_2 {
+public abstract class StorageTask {
     int state = 1;
-    b_2 result;
-    g_2 error;
-    public final Listeners b = new Listeners(true), c = new Listeners(false);
+    FileDownloadTask.TaskSnapshot result;
+    StorageException error;
+    public final Listeners successManager = new Listeners(true), failureManager = new Listeners(false);
 
     /** Moves to the given state when allowed from the current one. */
-    public final synchronized boolean f(int next) {
+    public final synchronized boolean tryChangeState(int next) {
         boolean allowed = next == 2 && state == 1 || next == 4 && state == 2 || next >= 64 && state == 4;
         if (allowed) state = next;
         return allowed;
     }
 
-    abstract b_2 g() throws Exception;
+    abstract FileDownloadTask.TaskSnapshot runTask() throws Exception;
 
     public void run() {
-        if (!f(4)) return;
-        b_2 r = null;
-        g_2 e = null;
+        if (!tryChangeState(4)) return;
+        FileDownloadTask.TaskSnapshot r = null;
+        StorageException e = null;
         try {
-            r = g();
-        } catch (g_2 x) {
+            r = runTask();
+        } catch (StorageException x) {
             e = x;
         } catch (Exception x) {
-            e = new g_2(-13000, 0, x.toString());
+            e = new StorageException(-13000, 0, x.toString());
         }
         synchronized (this) {
             result = r;
             error = e;
-            f(e == null ? 128 : 64);
-            b.fire();
-            c.fire();
+            tryChangeState(e == null ? 128 : 64);
+            successManager.fire();
+            failureManager.fire();
         }
     }
 
@@ -56,8 +56,8 @@ public abstract class q_2 {
             this.success = success;
         }
 
-        public void a(Activity activity, Executor executor, Object listener) {
-            synchronized (q_2.this) {
+        public void addListener(Activity activity, Executor executor, Object listener) {
+            synchronized (StorageTask.this) {
                 list.add(listener);
                 if (state >= 64) post(listener);
             }
