@@ -3,6 +3,7 @@ package app.data.dataguin;
 import android.content.Intent;
 import android.media.AudioTrack;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Surface;
@@ -112,7 +113,7 @@ public class VideoPlayerActivity extends CompatActivity {
             }
             MediaEntry mediaItem = new MediaEntry("", new ClippingProperties(clipping), properties,
                     new LiveProperties(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                    -3.4028235E38F, -3.4028235E38F), EntryMetadata.EMPTY, requestMetadata);
+                    -Float.MAX_VALUE, -Float.MAX_VALUE), EntryMetadata.EMPTY, requestMetadata);
 
             player.setMediaItem(mediaItem);
 
@@ -174,7 +175,7 @@ public class VideoPlayerActivity extends CompatActivity {
             Log.i("ExoPlayerImpl", builder.append(modules).append("]").toString());
             current.verifyApplicationThread();
             // The session AudioTrack is released only below API 21.
-            if (Platform.sdkInt < 21) {
+            if (Platform.sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 AudioTrack track = current.sessionAudioTrack;
                 if (track != null) {
                     track.release();
