@@ -4,17 +4,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
 
 public final class AuthCompleteListener implements OnCompleteListener {
 
     public final MainActivity activity;
 
-    public final FirebaseAuth auth;
-
-    public AuthCompleteListener(MainActivity activity, FirebaseAuth auth) {
+    public AuthCompleteListener(MainActivity activity) {
         this.activity = activity;
-        this.auth = auth;
     }
 
     /**

@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         if(mAuth.getCurrentUser()==null){
             mAuth.signInAnonymously()
-                    .addOnCompleteListener(this, new AuthCompleteListener(this, mAuth));
+                    .addOnCompleteListener(this, new AuthCompleteListener(this));
         }
         else {
             getAdData();
